@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API (no registry here serves it): only what the FFA plug-in calls.
+package org.bukkit.block;
+
+public interface Block {
+
+	BlockState getState();
+}

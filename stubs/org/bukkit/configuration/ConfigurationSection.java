@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (no registry here serves it): only what the FFA plug-in calls.
+package org.bukkit.configuration;
+
+public interface ConfigurationSection {
+}
