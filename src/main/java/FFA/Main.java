@@ -166,7 +166,6 @@ public class Main extends JavaPlugin implements Listener{
 					return true;
 			
 				}
-			}
 			
 			
 //STATS COMMAND//
@@ -278,7 +277,6 @@ public class Main extends JavaPlugin implements Listener{
 						return true;
 
 					}
-				}
 					
 					//----GET TANK KIT----//
 						
@@ -452,6 +450,8 @@ public class Main extends JavaPlugin implements Listener{
 						
 							}
 						}
+				}
+			}
 					
 			//----REPORT COMMAND----//
 				

@@ -42,6 +42,7 @@ class FFATest {
 		String out = run("join Ada", "op Ada", "Ada /ffa admin", "join Nat", "Nat /ffa admin");
 		assertTrue(out.contains("[Ada] /ffa setspawn   - Set FFA Spawn"), out);
 		assertTrue(out.contains("[Nat] [FFA] You are not permitted to use this command."), out);
+		assertFalse(out.contains("Exception"), out);
 	}
 
 	@Test
@@ -53,6 +54,7 @@ class FFATest {
 	void leaveTakesThePlayerToTheSpawnThatWasSet() throws Exception {
 		String out = run("join Sam", "op Sam", "move Sam lobby 5 70 5", "Sam /ffa setspawn", "move Sam world 0 64 0", "Sam /ffa kit Member", "Sam /ffa leave", "look Sam");
 		assertTrue(out.contains("[Sam] [FFA] FFA spawn has been set!"), out);
+		assertFalse(out.contains("Exception"), out);
 		assertTrue(out.contains("[Sam] [FFA] You have left the arena!"), out);
 		assertTrue(out.contains("[look] Sam at lobby 5.0 70.0 5.0 carries [] wears [null, null, null, null]"), out);
 	}
@@ -85,6 +87,20 @@ class FFATest {
 		String out = run("join Jay", "look Jay", "quit Jay");
 		assertTrue(out.contains("[all] [+] Jay\n[look] Jay at world 1.0 80.0 1.0"), out);
 		assertTrue(out.contains("[all] [-] Jay"), out);
+	}
+
+	@Test
+	void reportGoesToTheFirstOnlinePlayer() throws Exception {
+		String out = run("join Rae", "join Rob", "op Rob", "Rob /report Rae hacking a lot");
+		assertTrue(out.contains("[Rae] <Rob reported Rae reason: hacking a lot"), out);
+	}
+
+	@Test
+	void reportRefusesWhatItCannotSend() throws Exception {
+		String out = run("join Rex", "op Rex", "Rex /report", "Rex /report Nobody x", "Rex /report Rex", "Rex /report Rex a b c d e", "Rex /report Rex op", "look Rex");
+		assertTrue(out.contains("[Rex] /report (player) (reason)\n[Rex] Player could not be found\n[Rex] Please write a message!\n[Rex] To many words!"), out);
+		assertTrue(out.contains("[Rex] <Rex reported Rex reason: op\n[look] Rex at "), out);
+		assertTrue(out.contains("carries [] wears [null, null, null, null]") && !out.contains("Exception"), out);
 	}
 
 	@Test
