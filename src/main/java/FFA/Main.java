@@ -106,20 +106,20 @@ public class Main extends JavaPlugin implements Listener{
 			
 				final Player joiner = (Player) sender;
 				if(args[0].equalsIgnoreCase("join")){
-					if(args.length == 0){
+					if(args.length == 1){
 						p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "Try /ffa join <arena name> to join an arena!");
 						return true;
 					
-					}if(args.length == 1){
-						if (getConfig().getConfigurationSection("arenas." + args[0]) == null) {
+					}if(args.length == 2){
+						if (getConfig().getConfigurationSection("arenas." + args[1]) == null) {
 							sender.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "Arena doesn't exist! Try /ffa join <arena name>");
 							return true;
 						}
 					}
-					final World t = Bukkit.getServer().getWorld(getConfig().getString("arenas..world"));
-					final double x = getConfig().getDouble("arenas..x");
-					final double y = getConfig().getDouble("arenas..y");
-					final double z = getConfig().getDouble("arenas..z");
+					final World t = Bukkit.getServer().getWorld(getConfig().getString("arenas." + args[1] + ".world"));
+					final double x = getConfig().getDouble("arenas." + args[1] + ".x");
+					final double y = getConfig().getDouble("arenas." + args[1] + ".y");
+					final double z = getConfig().getDouble("arenas." + args[1] + ".z");
 					
 					
 				
@@ -211,10 +211,10 @@ public class Main extends JavaPlugin implements Listener{
 				
 				}
 				
-				getConfig().set("arenas..world", p.getLocation().getWorld().getName());
-				getConfig().set("arenas..x",p.getLocation().getX());
-				getConfig().set("arenas..y", p.getLocation().getY());
-				getConfig().set("arenas..z", p.getLocation().getZ());
+				getConfig().set("arenas." + args[1] + ".world", p.getLocation().getWorld().getName());
+				getConfig().set("arenas." + args[1] + ".x",p.getLocation().getX());
+				getConfig().set("arenas." + args[1] + ".y", p.getLocation().getY());
+				getConfig().set("arenas." + args[1] + ".z", p.getLocation().getZ());
 				saveConfig();
 				p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.GREEN + "Arena has been created!");
 				return true;

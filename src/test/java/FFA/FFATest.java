@@ -72,6 +72,25 @@ class FFATest {
 	}
 
 	@Test
+	void arenasAreCreatedJoinedAndDeletedByName() throws Exception {
+		String out = run("join Ari", "op Ari", "move Ari w1 1 2 3", "Ari /ffa setarena a1", "move Ari w2 4 5 6", "Ari /ffa setarena a2",
+				"Ari /ffa join a1", "look Ari", "Ari /ffa join a2", "look Ari", "Ari /ffa delarena a1", "Ari /ffa join a1", "Ari /ffa join a2");
+		assertTrue(out.contains("[Ari] [FFA] Arena has been created!"), out);
+		assertTrue(out.contains("[look] Ari at w1 1.0 2.0 3.0 carries [STONE_SWORD x1, BOW x1, FISHING_ROD x1, ARROW x10] wears [IRON_HELMET x1, IRON_CHESTPLATE x1, CHAINMAIL_LEGGINGS x1, IRON_BOOTS x1]"), out);
+		assertTrue(out.contains("[look] Ari at w2 4.0 5.0 6.0"), out);
+		assertTrue(out.contains("[Ari] [FFA] Arena has been deleted!\n[Ari] [FFA] Arena doesn't exist! Try /ffa join <arena name>\n[Ari] [FFA] You have joined the arena!"), out);
+	}
+
+	@Test
+	void arenaCommandsRefuseWhatTheyCannotDo() throws Exception {
+		String out = run("join Eve", "op Eve", "Eve /ffa setarena", "Eve /ffa delarena", "Eve /ffa delarena nosuch", "Eve /ffa join", "Eve /ffa join nosuch",
+				"join Ian", "Ian /ffa setarena i1", "Ian /ffa delarena i1");
+		assertTrue(out.contains("[Eve] [FFA] Try /setarena <name> to create an arena!\n[Eve] [FFA] Try /delarena <name> to delete an arena!\n[Eve] [FFA] ERROR: Arena doesn't exist!\n"
+				+ "[Eve] [FFA] Try /ffa join <arena name> to join an arena!\n[Eve] [FFA] Arena doesn't exist!"), out);
+		assertEquals(2, out.split("\\[Ian\\] \\[FFA\\] You are not permitted").length - 1, out);
+	}
+
+	@Test
 	void deathsAndKillsAreCountedShownAndSaved() throws Exception {
 		String killer = "K" + System.nanoTime(), victim = "V" + System.nanoTime();
 		String out = run("join " + killer, "join " + victim, "kill " + victim + " " + killer, "kill " + victim + " " + killer, "kill " + killer,
