@@ -109,7 +109,9 @@ public class StandInServer implements Server, PluginManager, ConsoleCommandSende
 		case "look" -> out.println("[look] " + p.name + " at " + p.location.getWorld().getName() + " " + p.location.getX() + " " + p.location.getY() + " " + p.location.getZ()
 				+ " carries " + p.inventory.items + " wears " + Arrays.toString(p.inventory.armour));
 		default -> {
-			if (words.length < 2 || !words[1].startsWith("/")) {
+			if (words[0].startsWith("/")) {
+				plugin.onCommand(this, new Command(words[0].substring(1)), words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+			} else if (words.length < 2 || !words[1].startsWith("/")) {
 				out.println("Unknown action: " + String.join(" ", words));
 			} else {
 				players.get(words[0]).performCommand(words[1].substring(1) + (rest.isEmpty() ? "" : " " + rest));
@@ -161,7 +163,11 @@ public class StandInServer implements Server, PluginManager, ConsoleCommandSende
 		return players.size();
 	}
 
+	// As on a real server, a world has to be asked for by name.
 	public World getWorld(String name) {
+		if (name == null) {
+			throw new IllegalArgumentException("Name cannot be null");
+		}
 		return worlds.get(name);
 	}
 

@@ -81,6 +81,10 @@ public class Main extends JavaPlugin implements Listener{
 		@Override
 		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 			//FFA COMMAND
+			if (!(sender instanceof Player)){
+				sender.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "Only players can use this command.");
+				return true;
+			}
 			Player p = (Player) sender;
 			if (cmd.getName().equalsIgnoreCase("ffa")){
 				if(args.length == 0){
@@ -110,7 +114,7 @@ public class Main extends JavaPlugin implements Listener{
 						p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "Try /ffa join <arena name> to join an arena!");
 						return true;
 					
-					}if(args.length == 2){
+					}if(args.length >= 2){
 						if (getConfig().getConfigurationSection("arenas." + args[1]) == null) {
 							sender.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "Arena doesn't exist! Try /ffa join <arena name>");
 							return true;
@@ -187,7 +191,10 @@ public class Main extends JavaPlugin implements Listener{
 			
 //LEAVE COMMAND//
 				if (args[0].equalsIgnoreCase("leave")){
-				
+				if (getConfig().getString("spawn..world") == null){
+					p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "The FFA spawn has not been set!");
+					return true;
+				}
 				final World t = Bukkit.getServer().getWorld(getConfig().getString("spawn..world"));
 				final double x = getConfig().getDouble("spawn..x");
 				final double y = getConfig().getDouble("spawn..y");
@@ -537,11 +544,13 @@ public class Main extends JavaPlugin implements Listener{
 	public void onJoin(PlayerJoinEvent e){
 		Player p = e.getPlayer();
 		
-		final World t = Bukkit.getServer().getWorld(getConfig().getString("spawn..world"));
-		final double x = getConfig().getDouble("spawn..x");
-		final double y = getConfig().getDouble("spawn..y");
-		final double z = getConfig().getDouble("spawn..z");
-		p.teleport(new Location(t, x, y, z));
+		if (getConfig().getString("spawn..world") != null){
+			final World t = Bukkit.getServer().getWorld(getConfig().getString("spawn..world"));
+			final double x = getConfig().getDouble("spawn..x");
+			final double y = getConfig().getDouble("spawn..y");
+			final double z = getConfig().getDouble("spawn..z");
+			p.teleport(new Location(t, x, y, z));
+		}
 		
 		Bukkit.broadcastMessage( ChatColor.ITALIC + "" + ChatColor.DARK_GRAY + "["+ ChatColor.ITALIC + ChatColor.YELLOW + "+" + ChatColor.ITALIC+ ChatColor.DARK_GRAY +"] " + ChatColor.ITALIC + p.getName());
 	}

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
@@ -34,7 +35,9 @@ class FFATest {
 
 	@Test
 	void helpListsTheCommands() throws Exception {
-		assertTrue(run("join Hal", "Hal /ffa").contains("[Hal] /ffa join <arena name>   - Join FFA Arena"));
+		String out = run("join Hal", "Hal /ffa", "/ffa", "/report Hal x");
+		assertTrue(out.contains("[Hal] /ffa join <arena name>   - Join FFA Arena"), out);
+		assertEquals(2, out.split("\n\\[FFA\\] Only players can use this command.").length - 1, out);
 	}
 
 	@Test
@@ -52,7 +55,9 @@ class FFATest {
 
 	@Test
 	void leaveTakesThePlayerToTheSpawnThatWasSet() throws Exception {
-		String out = run("join Sam", "op Sam", "move Sam lobby 5 70 5", "Sam /ffa setspawn", "move Sam world 0 64 0", "Sam /ffa kit Member", "Sam /ffa leave", "look Sam");
+		new File("plugins/FFA/config.yml").delete();
+		String out = run("join Sam", "Sam /ffa leave", "op Sam", "move Sam lobby 5 70 5", "Sam /ffa setspawn", "move Sam world 0 64 0", "Sam /ffa kit Member", "Sam /ffa leave", "look Sam");
+		assertTrue(out.contains("[all] [+] Sam\n[Sam] [FFA] The FFA spawn has not been set!\n"), out);
 		assertTrue(out.contains("[Sam] [FFA] FFA spawn has been set!"), out);
 		assertFalse(out.contains("Exception"), out);
 		assertTrue(out.contains("[Sam] [FFA] You have left the arena!"), out);
@@ -83,10 +88,10 @@ class FFATest {
 
 	@Test
 	void arenaCommandsRefuseWhatTheyCannotDo() throws Exception {
-		String out = run("join Eve", "op Eve", "Eve /ffa setarena", "Eve /ffa delarena", "Eve /ffa delarena nosuch", "Eve /ffa join", "Eve /ffa join nosuch",
+		String out = run("join Eve", "op Eve", "Eve /ffa setarena", "Eve /ffa delarena", "Eve /ffa delarena nosuch", "Eve /ffa join", "Eve /ffa join nosuch", "Eve /ffa join nosuch extra",
 				"join Ian", "Ian /ffa setarena i1", "Ian /ffa delarena i1");
 		assertTrue(out.contains("[Eve] [FFA] Try /setarena <name> to create an arena!\n[Eve] [FFA] Try /delarena <name> to delete an arena!\n[Eve] [FFA] ERROR: Arena doesn't exist!\n"
-				+ "[Eve] [FFA] Try /ffa join <arena name> to join an arena!\n[Eve] [FFA] Arena doesn't exist!"), out);
+				+ "[Eve] [FFA] Try /ffa join <arena name> to join an arena!\n[Eve] [FFA] Arena doesn't exist! Try /ffa join <arena name>\n[Eve] [FFA] Arena doesn't exist!"), out);
 		assertEquals(2, out.split("\\[Ian\\] \\[FFA\\] You are not permitted").length - 1, out);
 	}
 
