@@ -21,6 +21,7 @@ import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -110,7 +111,7 @@ public class StandInServer implements Server, PluginManager, ConsoleCommandSende
 				+ " carries " + p.inventory.items + " wears " + Arrays.toString(p.inventory.armour));
 		default -> {
 			if (words[0].startsWith("/")) {
-				plugin.onCommand(this, new Command(words[0].substring(1)), words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+				dispatch(this, String.join(" ", words).substring(1));
 			} else if (words.length < 2 || !words[1].startsWith("/")) {
 				out.println("Unknown action: " + String.join(" ", words));
 			} else {
@@ -181,6 +182,16 @@ public class StandInServer implements Server, PluginManager, ConsoleCommandSende
 
 	//----CONSOLE----//
 
+	// Runs a command of plugin.yml for a player or the console.
+	private boolean dispatch(CommandSender sender, String line) {
+		String[] words = line.split(" ");
+		if (!commands.containsKey(words[0])) {
+			sender.sendMessage("Unknown command. Type \"/help\" for help.");
+			return false;
+		}
+		return plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+	}
+
 	public void sendMessage(String message) {
 		out.println(message);
 	}
@@ -242,12 +253,7 @@ public class StandInServer implements Server, PluginManager, ConsoleCommandSende
 		}
 
 		public boolean performCommand(String line) {
-			String[] words = line.split(" ");
-			if (!commands.containsKey(words[0])) {
-				sendMessage("Unknown command. Type \"/help\" for help.");
-				return false;
-			}
-			return plugin.onCommand(this, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+			return dispatch(this, line);
 		}
 	}
 
