@@ -108,7 +108,6 @@ public class Main extends JavaPlugin implements Listener{
 				}
 				
 			
-				final Player joiner = (Player) sender;
 				if(args[0].equalsIgnoreCase("join")){
 					if(args.length == 1){
 						p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "Try /ffa join <arena name> to join an arena!");
@@ -127,9 +126,9 @@ public class Main extends JavaPlugin implements Listener{
 					
 					
 				
-					joiner.teleport(new Location(t, x, y, z));
-					joiner.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.GREEN + "You have joined the arena!");
-					joiner.getInventory().clear();
+					p.teleport(new Location(t, x, y, z));
+					p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.GREEN + "You have joined the arena!");
+					p.getInventory().clear();
 					
 					//WEAPONS//
 					ItemStack TankBow = new ItemStack(Material.BOW);
@@ -159,14 +158,14 @@ public class Main extends JavaPlugin implements Listener{
 					
 					
 					//GIVE ITEMS AND ARMOR//
-					joiner.getInventory().addItem(new ItemStack(TankSword));
-					joiner.getInventory().addItem(new ItemStack(TankBow));
-					joiner.getInventory().setHelmet(TankHelmet);
-					joiner.getInventory().setChestplate(TankChestplate);
-					joiner.getInventory().setLeggings(TankLeggings);
-					joiner.getInventory().setBoots(TankBoots);
-					joiner.getInventory().addItem(new ItemStack(Material.FISHING_ROD, 1));
-					joiner.getInventory().addItem(new ItemStack(Material.ARROW, 10));
+					p.getInventory().addItem(new ItemStack(TankSword));
+					p.getInventory().addItem(new ItemStack(TankBow));
+					p.getInventory().setHelmet(TankHelmet);
+					p.getInventory().setChestplate(TankChestplate);
+					p.getInventory().setLeggings(TankLeggings);
+					p.getInventory().setBoots(TankBoots);
+					p.getInventory().addItem(new ItemStack(Material.FISHING_ROD, 1));
+					p.getInventory().addItem(new ItemStack(Material.ARROW, 10));
 					return true;
 			
 				}
