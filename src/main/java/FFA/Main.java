@@ -589,7 +589,7 @@ public class Main extends JavaPlugin implements Listener{
 		//----HELP SIGN----//
 		
 				@EventHandler
-				public void onSignChange1(SignChangeEvent e)
+				public void onHelpSignChange(SignChangeEvent e)
 				{
 				    if (e.getLine(0).equalsIgnoreCase("[FFA]"))
 				    {
@@ -599,7 +599,7 @@ public class Main extends JavaPlugin implements Listener{
 				}
 				
 				@EventHandler
-				public void onPlayerInteract1(PlayerInteractEvent e)
+				public void onHelpSignClick(PlayerInteractEvent e)
 				{
 				    Player p = e.getPlayer();
 				         if(e.getAction() != Action.RIGHT_CLICK_BLOCK) {
@@ -607,7 +607,7 @@ public class Main extends JavaPlugin implements Listener{
 				   }
 				 
 				   if(e.getClickedBlock().getState() instanceof Sign) {
-				        Sign sign = (org.bukkit.block.Sign)e.getClickedBlock().getState();
+				        Sign sign = (Sign)e.getClickedBlock().getState();
 				        {
 				            if(sign.getLine(0).equalsIgnoreCase("\ufffd\ufffdaNeed Help?")) {
 				            p.performCommand("ffa");
