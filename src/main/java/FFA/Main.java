@@ -147,14 +147,12 @@ public class Main extends JavaPlugin implements Listener{
 					ItemMeta chestplateMeta = TankChestplate.getItemMeta();
 					ItemMeta leggingsMeta = TankLeggings.getItemMeta();
 					ItemMeta bootsMeta = TankBoots.getItemMeta();
-					ItemMeta bootsMeta2 = TankBoots.getItemMeta();
 					
 					TankHelmet.setItemMeta(helmetMeta);
 					TankSword.setItemMeta(swordMeta);
 					TankChestplate.setItemMeta(chestplateMeta);
 					TankLeggings.setItemMeta(leggingsMeta);
 					TankBoots.setItemMeta(bootsMeta);
-					TankBoots.setItemMeta(bootsMeta2);
 					
 					
 					//GIVE ITEMS AND ARMOR//
@@ -314,14 +312,12 @@ public class Main extends JavaPlugin implements Listener{
 					ItemMeta chestplateMeta = TankChestplate.getItemMeta();
 					ItemMeta leggingsMeta = TankLeggings.getItemMeta();
 					ItemMeta bootsMeta = TankBoots.getItemMeta();
-					ItemMeta bootsMeta2 = TankBoots.getItemMeta();
 					
 					TankHelmet.setItemMeta(helmetMeta);
 					TankSword.setItemMeta(swordMeta);
 					TankChestplate.setItemMeta(chestplateMeta);
 					TankLeggings.setItemMeta(leggingsMeta);
 					TankBoots.setItemMeta(bootsMeta);
-					TankBoots.setItemMeta(bootsMeta2);
 					
 					
 					//GIVE TANK ITEMS AND ARMOR//
@@ -373,14 +369,12 @@ public class Main extends JavaPlugin implements Listener{
 								ItemMeta chestplateMeta = TankChestplate.getItemMeta();
 								ItemMeta leggingsMeta = TankLeggings.getItemMeta();
 								ItemMeta bootsMeta = TankBoots.getItemMeta();
-								ItemMeta bootsMeta2 = TankBoots.getItemMeta();
 								
 								TankHelmet.setItemMeta(helmetMeta);
 								TankSword.setItemMeta(swordMeta);
 								TankChestplate.setItemMeta(chestplateMeta);
 								TankLeggings.setItemMeta(leggingsMeta);
 								TankBoots.setItemMeta(bootsMeta);
-								TankBoots.setItemMeta(bootsMeta2);
 								
 								
 								//GIVE ITEMS AND ARMOR//
@@ -430,14 +424,12 @@ public class Main extends JavaPlugin implements Listener{
 								ItemMeta chestplateMeta = TankChestplate.getItemMeta();
 								ItemMeta leggingsMeta = TankLeggings.getItemMeta();
 								ItemMeta bootsMeta = TankBoots.getItemMeta();
-								ItemMeta bootsMeta2 = TankBoots.getItemMeta();
 								
 								TankHelmet.setItemMeta(helmetMeta);
 								TankSword.setItemMeta(swordMeta);
 								TankChestplate.setItemMeta(chestplateMeta);
 								TankLeggings.setItemMeta(leggingsMeta);
 								TankBoots.setItemMeta(bootsMeta);
-								TankBoots.setItemMeta(bootsMeta2);
 								
 								
 								//GIVE ITEMS AND ARMOR//
