@@ -131,37 +131,37 @@ public class Main extends JavaPlugin implements Listener{
 					p.getInventory().clear();
 					
 					//WEAPONS//
-					ItemStack TankBow = new ItemStack(Material.BOW);
-					ItemStack TankSword = new ItemStack(Material.STONE_SWORD);
+					ItemStack MemberBow = new ItemStack(Material.BOW);
+					ItemStack MemberSword = new ItemStack(Material.STONE_SWORD);
 					
 					//ARMOR//
-					ItemStack TankHelmet = new ItemStack(Material.IRON_HELMET);
-					ItemStack TankChestplate = new ItemStack(Material.IRON_CHESTPLATE);
-					ItemStack TankLeggings = new ItemStack(Material.CHAINMAIL_LEGGINGS);
-					ItemStack TankBoots = new ItemStack(Material.IRON_BOOTS);
+					ItemStack MemberHelmet = new ItemStack(Material.IRON_HELMET);
+					ItemStack MemberChestplate = new ItemStack(Material.IRON_CHESTPLATE);
+					ItemStack MemberLeggings = new ItemStack(Material.CHAINMAIL_LEGGINGS);
+					ItemStack MemberBoots = new ItemStack(Material.IRON_BOOTS);
 					
 					
 					//ITEM METAS//
-					ItemMeta helmetMeta = TankHelmet.getItemMeta();
-					ItemMeta swordMeta = TankSword.getItemMeta();
-					ItemMeta chestplateMeta = TankChestplate.getItemMeta();
-					ItemMeta leggingsMeta = TankLeggings.getItemMeta();
-					ItemMeta bootsMeta = TankBoots.getItemMeta();
+					ItemMeta helmetMeta = MemberHelmet.getItemMeta();
+					ItemMeta swordMeta = MemberSword.getItemMeta();
+					ItemMeta chestplateMeta = MemberChestplate.getItemMeta();
+					ItemMeta leggingsMeta = MemberLeggings.getItemMeta();
+					ItemMeta bootsMeta = MemberBoots.getItemMeta();
 					
-					TankHelmet.setItemMeta(helmetMeta);
-					TankSword.setItemMeta(swordMeta);
-					TankChestplate.setItemMeta(chestplateMeta);
-					TankLeggings.setItemMeta(leggingsMeta);
-					TankBoots.setItemMeta(bootsMeta);
+					MemberHelmet.setItemMeta(helmetMeta);
+					MemberSword.setItemMeta(swordMeta);
+					MemberChestplate.setItemMeta(chestplateMeta);
+					MemberLeggings.setItemMeta(leggingsMeta);
+					MemberBoots.setItemMeta(bootsMeta);
 					
 					
 					//GIVE ITEMS AND ARMOR//
-					p.getInventory().addItem(new ItemStack(TankSword));
-					p.getInventory().addItem(new ItemStack(TankBow));
-					p.getInventory().setHelmet(TankHelmet);
-					p.getInventory().setChestplate(TankChestplate);
-					p.getInventory().setLeggings(TankLeggings);
-					p.getInventory().setBoots(TankBoots);
+					p.getInventory().addItem(new ItemStack(MemberSword));
+					p.getInventory().addItem(new ItemStack(MemberBow));
+					p.getInventory().setHelmet(MemberHelmet);
+					p.getInventory().setChestplate(MemberChestplate);
+					p.getInventory().setLeggings(MemberLeggings);
+					p.getInventory().setBoots(MemberBoots);
 					p.getInventory().addItem(new ItemStack(Material.FISHING_ROD, 1));
 					p.getInventory().addItem(new ItemStack(Material.ARROW, 10));
 					return true;
@@ -353,37 +353,37 @@ public class Main extends JavaPlugin implements Listener{
 								
 								
 								//WEAPONS//
-								ItemStack TankBow = new ItemStack(Material.BOW);
-								ItemStack TankSword = new ItemStack(Material.DIAMOND_SWORD);
+								ItemStack OpBow = new ItemStack(Material.BOW);
+								ItemStack OpSword = new ItemStack(Material.DIAMOND_SWORD);
 								
 								//ARMOR//
-								ItemStack TankHelmet = new ItemStack(Material.DIAMOND_HELMET);
-								ItemStack TankChestplate = new ItemStack(Material.DIAMOND_CHESTPLATE);
-								ItemStack TankLeggings = new ItemStack(Material.DIAMOND_LEGGINGS);
-								ItemStack TankBoots = new ItemStack(Material.DIAMOND_BOOTS);
+								ItemStack OpHelmet = new ItemStack(Material.DIAMOND_HELMET);
+								ItemStack OpChestplate = new ItemStack(Material.DIAMOND_CHESTPLATE);
+								ItemStack OpLeggings = new ItemStack(Material.DIAMOND_LEGGINGS);
+								ItemStack OpBoots = new ItemStack(Material.DIAMOND_BOOTS);
 								
 								
 								//ITEM METAS//
-								ItemMeta helmetMeta = TankHelmet.getItemMeta();
-								ItemMeta swordMeta = TankSword.getItemMeta();
-								ItemMeta chestplateMeta = TankChestplate.getItemMeta();
-								ItemMeta leggingsMeta = TankLeggings.getItemMeta();
-								ItemMeta bootsMeta = TankBoots.getItemMeta();
+								ItemMeta helmetMeta = OpHelmet.getItemMeta();
+								ItemMeta swordMeta = OpSword.getItemMeta();
+								ItemMeta chestplateMeta = OpChestplate.getItemMeta();
+								ItemMeta leggingsMeta = OpLeggings.getItemMeta();
+								ItemMeta bootsMeta = OpBoots.getItemMeta();
 								
-								TankHelmet.setItemMeta(helmetMeta);
-								TankSword.setItemMeta(swordMeta);
-								TankChestplate.setItemMeta(chestplateMeta);
-								TankLeggings.setItemMeta(leggingsMeta);
-								TankBoots.setItemMeta(bootsMeta);
+								OpHelmet.setItemMeta(helmetMeta);
+								OpSword.setItemMeta(swordMeta);
+								OpChestplate.setItemMeta(chestplateMeta);
+								OpLeggings.setItemMeta(leggingsMeta);
+								OpBoots.setItemMeta(bootsMeta);
 								
 								
 								//GIVE ITEMS AND ARMOR//
-								p.getInventory().addItem(new ItemStack(TankSword));
-								p.getInventory().addItem(new ItemStack(TankBow));
-								p.getInventory().setHelmet(TankHelmet);
-								p.getInventory().setChestplate(TankChestplate);
-								p.getInventory().setLeggings(TankLeggings);
-								p.getInventory().setBoots(TankBoots);
+								p.getInventory().addItem(new ItemStack(OpSword));
+								p.getInventory().addItem(new ItemStack(OpBow));
+								p.getInventory().setHelmet(OpHelmet);
+								p.getInventory().setChestplate(OpChestplate);
+								p.getInventory().setLeggings(OpLeggings);
+								p.getInventory().setBoots(OpBoots);
 								p.getInventory().addItem(new ItemStack(Material.FISHING_ROD, 1));
 								p.getInventory().addItem(new ItemStack(Material.ARROW, 10));
 								p.getInventory().addItem(new ItemStack (Material.GOLDEN_APPLE, 2));
@@ -408,37 +408,37 @@ public class Main extends JavaPlugin implements Listener{
 								
 								
 								//WEAPONS//
-								ItemStack TankBow = new ItemStack(Material.BOW);
-								ItemStack TankSword = new ItemStack(Material.STONE_SWORD);
+								ItemStack MemberBow = new ItemStack(Material.BOW);
+								ItemStack MemberSword = new ItemStack(Material.STONE_SWORD);
 								
 								//ARMOR//
-								ItemStack TankHelmet = new ItemStack(Material.IRON_HELMET);
-								ItemStack TankChestplate = new ItemStack(Material.IRON_CHESTPLATE);
-								ItemStack TankLeggings = new ItemStack(Material.CHAINMAIL_LEGGINGS);
-								ItemStack TankBoots = new ItemStack(Material.IRON_BOOTS);
+								ItemStack MemberHelmet = new ItemStack(Material.IRON_HELMET);
+								ItemStack MemberChestplate = new ItemStack(Material.IRON_CHESTPLATE);
+								ItemStack MemberLeggings = new ItemStack(Material.CHAINMAIL_LEGGINGS);
+								ItemStack MemberBoots = new ItemStack(Material.IRON_BOOTS);
 								
 								
 								//ITEM METAS//
-								ItemMeta helmetMeta = TankHelmet.getItemMeta();
-								ItemMeta swordMeta = TankSword.getItemMeta();
-								ItemMeta chestplateMeta = TankChestplate.getItemMeta();
-								ItemMeta leggingsMeta = TankLeggings.getItemMeta();
-								ItemMeta bootsMeta = TankBoots.getItemMeta();
+								ItemMeta helmetMeta = MemberHelmet.getItemMeta();
+								ItemMeta swordMeta = MemberSword.getItemMeta();
+								ItemMeta chestplateMeta = MemberChestplate.getItemMeta();
+								ItemMeta leggingsMeta = MemberLeggings.getItemMeta();
+								ItemMeta bootsMeta = MemberBoots.getItemMeta();
 								
-								TankHelmet.setItemMeta(helmetMeta);
-								TankSword.setItemMeta(swordMeta);
-								TankChestplate.setItemMeta(chestplateMeta);
-								TankLeggings.setItemMeta(leggingsMeta);
-								TankBoots.setItemMeta(bootsMeta);
+								MemberHelmet.setItemMeta(helmetMeta);
+								MemberSword.setItemMeta(swordMeta);
+								MemberChestplate.setItemMeta(chestplateMeta);
+								MemberLeggings.setItemMeta(leggingsMeta);
+								MemberBoots.setItemMeta(bootsMeta);
 								
 								
 								//GIVE ITEMS AND ARMOR//
-								p.getInventory().addItem(new ItemStack(TankSword));
-								p.getInventory().addItem(new ItemStack(TankBow));
-								p.getInventory().setHelmet(TankHelmet);
-								p.getInventory().setChestplate(TankChestplate);
-								p.getInventory().setLeggings(TankLeggings);
-								p.getInventory().setBoots(TankBoots);
+								p.getInventory().addItem(new ItemStack(MemberSword));
+								p.getInventory().addItem(new ItemStack(MemberBow));
+								p.getInventory().setHelmet(MemberHelmet);
+								p.getInventory().setChestplate(MemberChestplate);
+								p.getInventory().setLeggings(MemberLeggings);
+								p.getInventory().setBoots(MemberBoots);
 								p.getInventory().addItem(new ItemStack(Material.FISHING_ROD, 1));
 								p.getInventory().addItem(new ItemStack(Material.ARROW, 10));
 								
