@@ -119,14 +119,14 @@ public class Main extends JavaPlugin implements Listener{
 							return true;
 						}
 					}
-					final World t = Bukkit.getServer().getWorld(getConfig().getString("arenas." + args[1] + ".world"));
+					final World world = Bukkit.getServer().getWorld(getConfig().getString("arenas." + args[1] + ".world"));
 					final double x = getConfig().getDouble("arenas." + args[1] + ".x");
 					final double y = getConfig().getDouble("arenas." + args[1] + ".y");
 					final double z = getConfig().getDouble("arenas." + args[1] + ".z");
 					
 					
 				
-					p.teleport(new Location(t, x, y, z));
+					p.teleport(new Location(world, x, y, z));
 					p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.GREEN + "You have joined the arena!");
 					p.getInventory().clear();
 					
@@ -192,11 +192,11 @@ public class Main extends JavaPlugin implements Listener{
 					p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "The FFA spawn has not been set!");
 					return true;
 				}
-				final World t = Bukkit.getServer().getWorld(getConfig().getString("spawn..world"));
+				final World world = Bukkit.getServer().getWorld(getConfig().getString("spawn..world"));
 				final double x = getConfig().getDouble("spawn..x");
 				final double y = getConfig().getDouble("spawn..y");
 				final double z = getConfig().getDouble("spawn..z");
-				p.teleport(new Location(t, x, y, z));
+				p.teleport(new Location(world, x, y, z));
 				p.getInventory().clear();
 				p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.GREEN + "You have left the arena!");
 				return true;
@@ -536,11 +536,11 @@ public class Main extends JavaPlugin implements Listener{
 		Player p = e.getPlayer();
 		
 		if (getConfig().getString("spawn..world") != null){
-			final World t = Bukkit.getServer().getWorld(getConfig().getString("spawn..world"));
+			final World world = Bukkit.getServer().getWorld(getConfig().getString("spawn..world"));
 			final double x = getConfig().getDouble("spawn..x");
 			final double y = getConfig().getDouble("spawn..y");
 			final double z = getConfig().getDouble("spawn..z");
-			p.teleport(new Location(t, x, y, z));
+			p.teleport(new Location(world, x, y, z));
 		}
 		
 		Bukkit.broadcastMessage( ChatColor.ITALIC + "" + ChatColor.DARK_GRAY + "["+ ChatColor.ITALIC + ChatColor.YELLOW + "+" + ChatColor.ITALIC+ ChatColor.DARK_GRAY +"] " + ChatColor.ITALIC + p.getName());
